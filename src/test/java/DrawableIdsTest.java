@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
-/** Checks the two drawable ID tables, a.a.drawable (J1) and c.b.a.c.drawable (J2), through all their fields. */
+/** Checks the two drawable ID tables, a.a.drawable and c.b.a.c.drawable, through all their fields. */
 class DrawableIdsTest {
 
     private static final Map<String, Integer> DECIMAL = ids(a.a.drawable.class);
